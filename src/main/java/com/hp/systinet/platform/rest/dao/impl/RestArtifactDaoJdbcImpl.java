@@ -31,12 +31,11 @@ public class RestArtifactDaoJdbcImpl implements RestArtifactDao {
 
     public String getArtifactUuid(String sdmName, String restName) {
         try {
-            String uuid = getJdbcTemplate().queryForObject(
+            return getJdbcTemplate().queryForObject(
                     "SELECT " + COLUMN_NAME_UUID + " " +
                     "FROM "   + TABLE_NAME_RESOURCE + " " +
                     "WHERE "  + COLUMN_NAME_SDM_NAME + " = ? " +
                     "AND "    + COLUMN_NAME_REST_NAME + " = ? ", String.class, sdmName, restName);
-            return uuid;
         } catch (EmptyResultDataAccessException exc) {
             return null;
         }
